@@ -82,6 +82,7 @@ class ProjectStorageJobsTest
         assertEquals(ApplicationDataState.UP_TO_DATE, reader.readDataState(outdated));
         assertEquals("no action necessary", outcome(actions.convert()::perform, outdated));
         assertTrue(outcome(actions.convert()::perform, stored("convertNew", 4)).startsWith("failed: "));
+        assertTrue(outcome(actions.convert()::perform, application("convertNone", false)).startsWith("failed: "));
     }
 
     @Test

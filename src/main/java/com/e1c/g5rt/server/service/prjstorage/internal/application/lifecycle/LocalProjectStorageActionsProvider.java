@@ -125,8 +125,8 @@ final class LocalProjectStorageActionsProvider implements IAppLifecycleActionPro
                     return;
                 }
 
-                // Only these two states stop here. Every other state goes on to conversion.
-                if (ApplicationDataState.UNSUPPORTED_FORMAT == state) {
+                // As in checkPreconditions, only NEEDS_CONVERSION goes on to conversion.
+                if (ApplicationDataState.NEEDS_CONVERSION != state) {
                     observer.failed(new LifecycleActionException(() ->
                             IMessageList.Messages.storageConversionImpossible(applicationId.toString())));
                     return;
